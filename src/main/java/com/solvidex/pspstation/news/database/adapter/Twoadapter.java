@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.solvidex.pspstation.news.database.R;
 import com.solvidex.pspstation.news.database.activityMain.DetailActivity;
-import com.solvidex.pspstation.news.database.activityMain.HomeMenu;
+import com.solvidex.pspstation.news.database.activityMain.MenuTwo;
 import com.solvidex.pspstation.news.database.model.Item;
 import com.solvidex.pspstation.news.database.util.AdsManager;
 import com.solvidex.pspstation.news.database.util.Settings;
@@ -32,7 +32,7 @@ import java.util.List;
  * placeholder and gets view type 2 with an AdmobHolder. Every other item gets type 1 with a
  * PostViewHolder.
  */
-public class DasboardHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public int ad;
     public int data = 3;
@@ -41,7 +41,7 @@ public class DasboardHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
     private List<Item> listFiltered;
 
-    public DasboardHome(Context context, List<Item> posts, HomeMenu menu) {
+    public Twoadapter(Context context, List<Item> posts, MenuTwo menu) {
         this.context = context;
         this.listFiltered = posts;
     }
@@ -59,12 +59,12 @@ public class DasboardHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             case 1:
                 View v1 = layoutInflater.inflate(R.layout.home_item, parent, false);
-                vh = new DasboardHome.PostViewHolder(v1);
+                vh = new Twoadapter.PostViewHolder(v1);
                 break;
 
             case 2:
                 View v2 = layoutInflater.inflate(R.layout.buka_item, parent, false);
-                vh = new DasboardHome.AdmobHolder(v2);
+                vh = new Twoadapter.AdmobHolder(v2);
                 break;
         }
 
@@ -166,7 +166,7 @@ public class DasboardHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // Placeholder rows carry no article data. The ad goes into this holder's own
                     // container and native ad view.
-                    final DasboardHome.AdmobHolder Holder = (DasboardHome.AdmobHolder) holder;
+                    final Twoadapter.AdmobHolder Holder = (Twoadapter.AdmobHolder) holder;
 
                     Holder.iklan.setVisibility(View.VISIBLE);
                     Log.d("applovinmaxmrce", " panggil awal ");
@@ -310,6 +310,10 @@ public class DasboardHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         };
     }
 
+
+    public interface ContactsAdapterListener {
+        void onContactSelected(Item item);
+    }
 
     public class AdmobHolder extends RecyclerView.ViewHolder {
 

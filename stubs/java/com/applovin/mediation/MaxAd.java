@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX's MaxAd: a plain replacement so the app's code runs; no ad network is reached.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    MaxAdFormat getFormat();
+}

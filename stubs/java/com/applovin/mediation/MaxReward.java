@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX's MaxReward: a plain replacement so the app's code runs; no ad network is reached.
+package com.applovin.mediation;
+
+public interface MaxReward {
+    String getLabel();
+
+    int getAmount();
+}
