@@ -1,16 +1,11 @@
 package com.solvidex.pspstation.news.database;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's host: starts the manifest's launcher activity under Robolectric, as Android does, and
@@ -22,19 +17,16 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity home = Screen.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        Activity home = Screen.launch();
         print(home);
 
         String open = System.getProperty("open");
         if (open == null) {
             return;
         }
-        for (View row : Screen.rows(home.findViewById(R.id.postList))) {
-            if (Screen.texts(row).contains(open)) {
-                row.performClick();
-            }
+        View row = Screen.row(home.findViewById(R.id.postList), open);
+        if (row != null) {
+            row.performClick();
         }
         Activity next = Screen.next(home);
         if (next == null) {

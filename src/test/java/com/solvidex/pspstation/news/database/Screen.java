@@ -1,20 +1,26 @@
 package com.solvidex.pspstation.news.database;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvidex.pspstation.news.database.model.Item;
+import com.solvidex.pspstation.news.database.util.Settings;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -44,6 +50,13 @@ public final class Screen {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
+    }
+
+    /** Starts the manifest's launcher activity, as Android does when the app is opened. */
+    public static Activity launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
     }
 
     /** Starts the activity that `from` asked Android to start, or returns null. */
@@ -80,6 +93,16 @@ public final class Screen {
         return rows;
     }
 
+    /** The row of a list that shows the given text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the visible text views under a view, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -95,6 +118,32 @@ public final class Screen {
             }
         }
         return texts;
+    }
+
+    /** Fills Settings.arrayList_play, the list that the adapters filter, with posts. */
+    public static void posts(int count, String title) {
+        Settings.arrayList_play.clear();
+        for (int i = 0; i < count; i++) {
+            Settings.arrayList_play.add(new Item(title + " " + i, "", "", "a  News"));
+        }
+    }
+
+    /** Runs an adapter's filter and waits for its result. */
+    public static void filter(RecyclerView.Adapter<?> adapter, String query) throws Exception {
+        boolean[] done = {false};
+        ((Filterable) adapter).getFilter().filter(query, count -> done[0] = true);
+        assertTrue(Screen.waitFor(() -> done[0]));
+    }
+
+    /** The positions of the ad placeholder rows (view type 2) of a list. */
+    public static List<Integer> placeholders(RecyclerView.Adapter<?> adapter) {
+        List<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 2) {
+                positions.add(i);
+            }
+        }
+        return positions;
     }
 
     /** Serves each path's body on a free port of this machine; the base URL is http://localhost:port/. */
