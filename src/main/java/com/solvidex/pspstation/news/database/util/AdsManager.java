@@ -381,6 +381,7 @@ public class AdsManager {
     public static void interreward(Activity context, RelativeLayout adContainer, Intent intent, int requstCode) {
         contex         = context;
         inten          = intent;
+        requstCodes    = requstCode;
         adContainers  = adContainer;
         if (Settings.ON_OFF_ADS.equals("1")) {
             switch (Settings.SELECT_ADS) {
@@ -407,9 +408,7 @@ public class AdsManager {
                     showrewardunity(context, adContainer, intent, requstCode);
                     break;
                 case "STARTAPP":
-                    // sowstartappinter reads the stored contex, inten and requstCodes. This method
-                    // sets the first two but not requstCodes, which keeps the value from the last
-                    // showInterAd.
+                    // sowstartappinter reads the stored contex, inten and requstCodes set above.
                     sowstartappinter(context, intent, requstCode);
                     adContainer.setVisibility(View.GONE);
                     break;
@@ -457,12 +456,11 @@ public class AdsManager {
     }
 
     /**
-     * A new MaxInterstitialAd is created on every call, before the guards, so sowmaxinter always
-     * checks the most recently created instance.
+     * A new MaxInterstitialAd is created for each load that starts, so a loaded one is kept until
+     * sowmaxinter shows it.
      */
     public static void LoadMaxInterstitialAd(Activity context) {
         if (Settings.ON_OFF_ADS.equals("1")) {
-            interstitialmaxAds = new MaxInterstitialAd(Settings.aplovinmaxinter, context);
             if (imax <= 3) {
                 AppLovinSdk.getInstance(context).setMediationProvider("max");
                 AppLovinSdk
@@ -471,6 +469,7 @@ public class AdsManager {
                         .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_1", "TEST_DEVICE_ADVERTISING_ID_2"));
                 if (load == 0) {
                     load = 1;
+                    interstitialmaxAds = new MaxInterstitialAd(Settings.aplovinmaxinter, context);
                     Log.d("dbgiklan", " load  " + context);
 
                     interstitialmaxAds.setListener(new MaxAdListener() {
@@ -1104,13 +1103,13 @@ public class AdsManager {
         if (Settings.ON_OFF_ADS.equals("1")) {
             Log.d("applovinmaxmrce", " panggil ");
             // A new MAX view is created on every call. The container only gets it once it loads.
-            MRCE = new MaxAdView(Settings.aplovinmaxmrce, MaxAdFormat.MREC, (Activity) context);
+            final MaxAdView mrce = MRCE = new MaxAdView(Settings.aplovinmaxmrce, MaxAdFormat.MREC, (Activity) context);
             MRCE.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    linearLayout.addView(MRCE);
+                    linearLayout.addView(mrce);
                     linearLayout.removeAllViews();
-                    linearLayout.addView(MRCE);
+                    linearLayout.addView(mrce);
 
                     Log.d("applovinmaxmrce", " loader baner ");
                 }

@@ -16,6 +16,7 @@ import com.solvidex.pspstation.news.database.MyApplication;
  * foreground, then loads the next one.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+    private static AppOpenManager registered;
     private final MyApplication myApplication;
     private AppOpenAd appOpenAd;
     private boolean isShowingAd = false;
@@ -24,6 +25,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
+        // Each launch of the home screen makes a new manager: only the newest one follows the app.
+        if (registered != null) {
+            myApplication.unregisterActivityLifecycleCallbacks(registered);
+        }
+        registered = this;
         myApplication.registerActivityLifecycleCallbacks(this);
         fetchAd();
     }
@@ -75,7 +81,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * The app comes to the foreground when an activity starts after the one on screen stopped.
+     * The app comes to the foreground when an activity starts after the one on screen stopped. The
+     * manager is made once the launcher is on screen, so until another activity starts, any stop
+     * is the launcher's.
      */
     @Override
     public void onActivityStarted(Activity activity) {
@@ -88,7 +96,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (activity == currentActivity) {
+        if (currentActivity == null || activity == currentActivity) {
             inBackground = true;
         }
     }
