@@ -1,19 +1,20 @@
 #!/usr/bin/env bash
 # Run by Maven at generate-sources, after the AARs are copied to target/aars (target/test-aars for
-# test scope). Unpacks each AAR and puts its classes on the class path, rewrites the resources that
+# test scope). Unpacks each AAR and puts its classes on the class path (target/classes, or
+# target/test-aar-classes, which Surefire adds), rewrites the resources that
 # only aapt2 reads so that Debian's aapt v1 reads them, and links the app's and the libraries'
 # resources into the R classes and the resources APK that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
 rm -rf $t/aar $t/generated-sources/r
-mkdir -p $t/aar $t/classes $t/test-classes $t/generated-sources/r
+mkdir -p $t/aar $t/classes $t/test-aar-classes $t/generated-sources/r
 res=()
 pkgs=()
 for aar in $t/aars/*.aar $t/test-aars/*.aar; do
     d=$t/aar/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"
-    case $aar in $t/test-aars/*) out=$t/test-classes ;; *) out=$t/classes ;; esac
+    case $aar in $t/test-aars/*) out=$t/test-aar-classes ;; *) out=$t/classes ;; esac
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
         if [ -f "$jar" ]; then unzip -qo "$jar" -d $out; fi
     done
