@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven at generate-sources, after the AARs are copied to target/aars (target/test-aars for
 # test scope). Unpacks each AAR and puts its classes on the class path (target/classes, or
-# target/test-aar-classes, which Surefire adds), rewrites the resources that
-# only aapt2 reads so that Debian's aapt v1 reads them, and links the app's and the libraries'
-# resources into the R classes and the resources APK that Robolectric loads.
+# target/test-aar-classes, which Surefire adds), rewrites the resources that only aapt2 reads so
+# that Debian's aapt v1 reads them, and links the app's and the libraries' resources into the R
+# classes and the resources APK that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 t=target
