@@ -7,17 +7,7 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.ShowError;
 
 public class RewardedAd extends FullscreenAd {
-    private static final IReward REWARD = new IReward() {
-        @Override
-        public String getType() {
-            return "reward";
-        }
-
-        @Override
-        public String getAmount() {
-            return "1";
-        }
-    };
+    private static final IReward REWARD = new IReward() { };
 
     public RewardedAd(Activity activity, String adUnitId) {
         super(adUnitId);

@@ -6,17 +6,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.AppLovinSdk;
 
 abstract class FullscreenAd {
-    final MaxAd ad;
+    final MaxAd ad = new MaxAd() { };
+    private final String adUnitId;
     MaxAdListener listener;
     private boolean ready;
 
-    FullscreenAd(String adUnitId, MaxAdFormat format) {
-        ad = new SimpleMaxAd(adUnitId, format);
+    FullscreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void loadAd() {
@@ -25,7 +25,7 @@ abstract class FullscreenAd {
                 ready = true;
                 listener.onAdLoaded(ad);
             } else {
-                listener.onAdLoadFailed(ad.getAdUnitId(), new SimpleMaxError(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, new SimpleMaxError(204, "No fill"));
             }
         });
     }
@@ -41,7 +41,7 @@ abstract class FullscreenAd {
             return;
         }
         ready = false;
-        AppLovinSdk.shown.add(ad.getAdUnitId());
+        AppLovinSdk.shown.add(adUnitId);
         listener.onAdDisplayed(ad);
         onShowStarted();
         main.post(() -> {

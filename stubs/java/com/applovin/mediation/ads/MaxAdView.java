@@ -12,12 +12,13 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.sdk.AppLovinSdk;
 
 public class MaxAdView extends FrameLayout {
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() { };
+    private final String adUnitId;
     private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, MaxAdFormat format, Activity activity) {
         super(activity);
-        ad = new SimpleMaxAd(adUnitId, format);
+        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
@@ -29,7 +30,7 @@ public class MaxAdView extends FrameLayout {
             if (AppLovinSdk.fill) {
                 listener.onAdLoaded(ad);
             } else {
-                listener.onAdLoadFailed(ad.getAdUnitId(), new SimpleMaxError(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, new SimpleMaxError(204, "No fill"));
             }
         });
     }

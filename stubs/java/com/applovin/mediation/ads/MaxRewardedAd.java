@@ -3,7 +3,6 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -12,20 +11,10 @@ import java.util.Map;
 
 public class MaxRewardedAd extends FullscreenAd {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
-    private static final MaxReward REWARD = new MaxReward() {
-        @Override
-        public String getLabel() {
-            return "reward";
-        }
-
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-    };
+    private static final MaxReward REWARD = new MaxReward() { };
 
     private MaxRewardedAd(String adUnitId) {
-        super(adUnitId, MaxAdFormat.REWARDED);
+        super(adUnitId);
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {

@@ -13,16 +13,6 @@ class SimpleMaxError implements MaxError {
     }
 
     @Override
-    public int getCode() {
-        return code;
-    }
-
-    @Override
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
     public String toString() {
         return "MaxError " + code + ": " + message;
     }

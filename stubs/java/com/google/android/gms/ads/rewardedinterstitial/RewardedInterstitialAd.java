@@ -10,17 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class RewardedInterstitialAd extends FullScreenAd {
-    private static final RewardItem REWARD = new RewardItem() {
-        @Override
-        public int getAmount() {
-            return 1;
-        }
-
-        @Override
-        public String getType() {
-            return "reward";
-        }
-    };
+    private static final RewardItem REWARD = new RewardItem() { };
 
     private RewardedInterstitialAd(String adUnitId) {
         super(adUnitId);
