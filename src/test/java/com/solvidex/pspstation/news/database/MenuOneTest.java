@@ -70,6 +70,12 @@ public class MenuOneTest {
         // the first <img> of a post is its thumbnail; a post without one gets no image
         assertNotNull(((ImageView) Screen.row(grid, "First post").findViewById(R.id.image)).getDrawable());
         assertNull(((ImageView) Screen.row(grid, "Second post").findViewById(R.id.image)).getDrawable());
+
+        // a row reused for a post without a picture keeps none of the last post's
+        RecyclerView.ViewHolder row = grid.getAdapter().createViewHolder(grid, 1);
+        ((Oneadapter) grid.getAdapter()).onBindViewHolder(row, 1);
+        ((Oneadapter) grid.getAdapter()).onBindViewHolder(row, 2);
+        assertNull(((ImageView) row.itemView.findViewById(R.id.image)).getDrawable());
     }
 
     /** Tapping a post opens its URL in the browser through redirect. */
@@ -134,11 +140,16 @@ public class MenuOneTest {
                 "okssssssss okssssssss okssssssss"), posts);
     }
 
-    /** A body that is not JSON shows the connection toast. */
+    /** A body that is not JSON shows the connection toast; so does a failed request, which also stops the spinner. */
     @Test
     public void badFeedShowsAToast() throws Exception {
         openBlog("<html>offline</html>");
         assertTrue(Screen.waitFor(() -> "CEK YOUR INTERNET3".equals(ShadowToast.getTextOfLatestToast())));
+
+        ShadowToast.reset();
+        MenuOne failed = openBlog(null);
+        assertEquals("CEK YOUR INTERNET3", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, failed.findViewById(R.id.progressBar2).getVisibility());
     }
 
     /** Oneadapter's filter: ad rows after 3 posts and then every 11 rows, or first when there are fewer than 3. */
@@ -165,6 +176,10 @@ public class MenuOneTest {
             Settings.arrayList_play.add(new Item("Post " + i, "", "", "a  RACING"));
             Settings.arrayList_play.add(new Item("Other " + i, "", "", "a  News"));
         }
+
+        // the filtering step, a worker thread's on Android, leaves the shown rows alone until they are published
+        Screen.filtering(adapter, "racing");
+        assertEquals(25, adapter.getItemCount());
 
         Screen.filter(adapter, "racing");
         assertEquals(23, adapter.getItemCount());

@@ -87,7 +87,7 @@ public class MenuTwoTest {
         assertEquals("http://localhost/mirror/Puzzle.zip", shadowOf(redirect).getNextStartedActivity().getDataString());
     }
 
-    /** A game missing a key ends the list there, keeping the games before it; a body that is not JSON shows a toast. */
+    /** A game missing a key ends the list there, keeping the games before it; a body that is not JSON shows a toast, and so does a failed request, which also stops the spinner. */
     @Test
     public void parsingStopsAtABadGame() throws Exception {
         openGames("{\"data\": {\"PSP Games\": [" + game("Racing", "512 MB") + ", {\"JUDUL\": \"Broken\"}, "
@@ -100,6 +100,11 @@ public class MenuTwoTest {
 
         openGames("offline");
         assertEquals("CEK YOUR INTERNET3", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        MenuTwo failed = openGames(null);
+        assertEquals("CEK YOUR INTERNET3", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, failed.findViewById(R.id.progressBar2).getVisibility());
     }
 
     /** Twoadapter's filter: ad rows after 3 games and then every 11 rows, or first when there are fewer than 3. */
@@ -123,6 +128,10 @@ public class MenuTwoTest {
         Twoadapter adapter = new Twoadapter(RuntimeEnvironment.getApplication(), Settings.arrayList_play, null);
         Screen.posts(20, "Shooter");
         Settings.arrayList_play.add(new Item("Other", "", "", "http://localhost/SHOOTER.zip"));
+
+        // the filtering step, a worker thread's on Android, leaves the shown rows alone until they are published
+        Screen.filtering(adapter, "shooter");
+        assertEquals(21, adapter.getItemCount());
 
         Screen.filter(adapter, "shooter");
         assertEquals(23, adapter.getItemCount());

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -133,6 +135,13 @@ public final class Screen {
         boolean[] done = {false};
         ((Filterable) adapter).getFilter().filter(query, count -> done[0] = true);
         assertTrue(Screen.waitFor(() -> done[0]));
+    }
+
+    /** Runs only the filtering step of an adapter's filter, which Android runs on a worker thread (Robolectric runs filters at once). */
+    public static void filtering(RecyclerView.Adapter<?> adapter, String query) throws Exception {
+        Method step = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        step.setAccessible(true);
+        step.invoke(((Filterable) adapter).getFilter(), query);
     }
 
     /** The positions of the ad placeholder rows (view type 2) of a list. */

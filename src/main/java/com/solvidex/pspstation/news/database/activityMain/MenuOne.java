@@ -90,6 +90,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
     Button search;
     EditText searchtext;
     AlertDialog.Builder builder;
+    RequestQueue requestQuee;
     private InterstitialAd mInterstitialAdij;
 
     @Override
@@ -296,16 +297,19 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                             }
 
 
+                            progressBar2.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         }
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    Toast.makeText(MenuOne.this, "CEK YOUR INTERNET3", Toast.LENGTH_LONG).show();
+                    progressBar2.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
             });
 
-            RequestQueue requestQuee = Volley.newRequestQueue(this);
+            requestQuee = Volley.newRequestQueue(this);
             requestQuee.add(request);
 
         }
@@ -368,6 +372,15 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
         });
 
         searchtext.setText(getIntent().getStringExtra("conten"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue and its dispatcher threads end with the screen.
+        if (requestQuee != null) {
+            requestQuee.stop();
+        }
     }
 
     @Override

@@ -88,6 +88,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
     Button search;
     EditText searchtext;
     AlertDialog.Builder builder;
+    RequestQueue requestQuee;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,7 +238,8 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
                                 e.printStackTrace();
                             }
                             // This runs after both success and parse failure, so the spinner
-                            // clears either way.
+                            // clears and the rows read so far show either way.
+                            adapter.notifyDataSetChanged();
                             progressBar2.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
 
@@ -247,11 +249,13 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
                 }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    Toast.makeText(MenuTwo.this, "CEK YOUR INTERNET3", Toast.LENGTH_LONG).show();
+                    progressBar2.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
             });
 
-            RequestQueue requestQuee = Volley.newRequestQueue(this);
+            requestQuee = Volley.newRequestQueue(this);
             requestQuee.add(request);
 
         }
@@ -309,6 +313,15 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
             }
         });
         searchtext.setText(getIntent().getStringExtra("conten"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The screen's request queue and its dispatcher threads end with the screen.
+        if (requestQuee != null) {
+            requestQuee.stop();
+        }
     }
 
     @Override

@@ -102,6 +102,9 @@ public class DasboardAdapter extends RecyclerView.Adapter<DasboardAdapter.PostVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Built on the filter's worker thread in this local list, which only publishResults
+                // hands to the adapter, on the main thread.
+                List<Item> listFiltered;
                 // An empty query shows Settings.homelist itself rather than a copy. Any other
                 // query builds a new list of case-insensitive title matches, so a query with no
                 // matches gives an empty list.

@@ -118,7 +118,8 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
 
                         // The thumbnail comes from the first img src in the item's HTML content.
-                        // If there is no image, Picasso is not called on this bind.
+                        // If there is no image, a reused row drops the last item's request and
+                        // picture.
                         Document document = Jsoup.parse(item.getContent());
                         Elements stringm = document.select("img");
 
@@ -128,6 +129,9 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                                     .load(stringm.get(0).attr("src"))
                                     .placeholder(R.mipmap.ic_launcher)
                                     .into(Holder.postImage);
+                        } else {
+                            Picasso.get().cancelRequest(Holder.postImage);
+                            Holder.postImage.setImageDrawable(null);
                         }
 
 
@@ -182,6 +186,9 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Built on the filter's worker thread in this local list, which only publishResults
+                // hands to the adapter, on the main thread.
+                List<Item> listFiltered;
                 if (charString.isEmpty()) {
 
 

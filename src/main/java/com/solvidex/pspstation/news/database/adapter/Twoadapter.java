@@ -189,6 +189,9 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Built on the filter's worker thread in this local list, which only publishResults
+                // hands to the adapter, on the main thread.
+                List<Item> listFiltered;
                 // An empty query copies Settings.arrayList_play into a new list, so inserting
                 // placeholders never changes the shared list.
                 if (charString.isEmpty()) {

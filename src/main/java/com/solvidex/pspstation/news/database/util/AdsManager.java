@@ -275,8 +275,8 @@ public class AdsManager {
         // StartApp and Unity rewarded setup run even with ads off.
         LoadInter("STARTAPP", context);
         loadadaReward(context);
-        // maxreward is what assigns rewardedAd. Any isReady call on it before the AppLovin init
-        // callback has run finds it null.
+        // maxreward is what assigns rewardedAd. Until the AppLovin init callback has run it is
+        // null, and rewarded requests pass MAX over.
         maxreward(context);
         loadunityReward(context);
     }
@@ -392,8 +392,8 @@ public class AdsManager {
                     showrewardInterAdmob(context, adContainer, intent, requstCode);
                     break;
                 case "MAX":
-                    // This needs maxreward's init callback to have assigned rewardedAd.
-                    if (rewardedAd.isReady()) {
+                    // Until maxreward's init callback has assigned rewardedAd, Unity's is tried.
+                    if (rewardedAd != null && rewardedAd.isReady()) {
                         rewardedAd.showAd();
                     } else {
                         showrewardunity(context, adContainer, intent, requstCode);
@@ -687,7 +687,7 @@ public class AdsManager {
         // With ads off this method does nothing, including not starting the activity. showInterAd
         // checks ON_OFF_ADS before reaching it.
         if (Settings.ON_OFF_ADS.equals("1")) {
-            if (interstitialmaxAds.isReady()) {
+            if (interstitialmaxAds != null && interstitialmaxAds.isReady()) {
                 Log.d("dbgiklan", " Sow Max ok");
                 // The activity is started later, from onAdHidden in the listener attached by
                 // LoadMaxInterstitialAd. Only the reload happens here.
@@ -862,14 +862,14 @@ public class AdsManager {
                             .getSettings()
                             .setTestDeviceAdvertisingIds(Collections.singletonList("TEST_DEVICE_ADVERTISING_ID_1"));
                     AppLovinSdk.initializeSdk(context, configuration -> {
-                        APadView = new MaxAdView(Settings.aplovinmaxbaner, MaxAdFormat.BANNER, (Activity) context);
+                        final MaxAdView banner = APadView = new MaxAdView(Settings.aplovinmaxbaner, MaxAdFormat.BANNER, (Activity) context);
                         APadView.setListener(new MaxAdViewAdListener() {
                             @Override
                             public void onAdLoaded(MaxAd ad) {
                                 loadbanmax = 0;
-                                banerksec.addView(APadView);
+                                // Each listener adds its own view; a refresh finds it in the slot.
                                 banerksec.removeAllViews();
-                                banerksec.addView(APadView);
+                                banerksec.addView(banner);
                             }
 
                             @Override
@@ -1083,6 +1083,8 @@ public class AdsManager {
 
                         @Override
                         public void onAdLoaded() {
+                            // A refresh loads again while the view is already in the slot.
+                            linearLayout.removeView(adView);
                             linearLayout.addView(adView);
                         }
 
@@ -1107,7 +1109,6 @@ public class AdsManager {
             MRCE.setListener(new MaxAdViewAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    linearLayout.addView(mrce);
                     linearLayout.removeAllViews();
                     linearLayout.addView(mrce);
 
@@ -1150,7 +1151,7 @@ public class AdsManager {
                     Log.d("applovinmaxmrce", " onAdCollapsed baner ");
                 }
             });
-            int width = AppLovinSdkUtils.dpToPx(context, ViewGroup.LayoutParams.MATCH_PARENT);
+            int width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The height of 250 dp matches the MREC height; at density 3.0 it is 750 px.
             int heightPx = AppLovinSdkUtils.dpToPx(context, 250);
 
@@ -1202,7 +1203,7 @@ public class AdsManager {
                         // The used or failed ad is dropped, so the next call falls through to MAX
                         // or Unity.
                         rewardedInterstitialAd = null;
-                        if (rewardedAd.isReady()) {
+                        if (rewardedAd != null && rewardedAd.isReady()) {
                             rewardedAd.showAd();
                         } else {
                             showrewardunity(context, adContainer, intent, requstCode);
@@ -1224,7 +1225,7 @@ public class AdsManager {
                     }
                 });
             } else {
-                if (rewardedAd.isReady()) {
+                if (rewardedAd != null && rewardedAd.isReady()) {
                     rewardedAd.showAd();
                 } else {
                     showrewardunity(context, adContainer, intent, requstCode);
@@ -1383,6 +1384,10 @@ public class AdsManager {
                     public void onRewardedClosed(RewardedAd rewardedAd) {
                         adContainer.setVisibility(View.GONE);
                         okunityreward = false;
+                        // Closed before the reward, which would already have loaded a new ad.
+                        if (rewardedAd == rewardedAdunity) {
+                            loadunityReward(context);
+                        }
                     }
 
                     @Override
@@ -1395,8 +1400,8 @@ public class AdsManager {
                     @Override
                     public void onUserRewarded(RewardedAd rewardedAd, IReward iReward) {
                         adContainer.setVisibility(View.GONE);
-                        // The flag is cleared and a new load requested only after a reward.
-                        // Closing without a reward leaves the flag cleared but starts no reload.
+                        // The flag is cleared and a new load requested after a reward; closing
+                        // without one does the same in onRewardedClosed.
                         okunityreward = false;
                         loadunityReward(context);
                     }
@@ -1426,9 +1431,10 @@ public class AdsManager {
 
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                        // Completion only hides the container. okunityreward stays true and no
-                        // reload is requested here.
+                        // The shown placement is spent, so the next one is loaded.
                         adContainer.setVisibility(View.GONE);
+                        okunityreward = false;
+                        loadunityReward(context);
                     }
 
                 });

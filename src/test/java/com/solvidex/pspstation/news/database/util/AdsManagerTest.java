@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.solvidex.pspstation.news.database.R;
@@ -33,6 +35,7 @@ import com.unity3d.services.banners.BannerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -148,6 +151,32 @@ public class AdsManagerTest {
         assertEquals(Banner.class, banner(home, "STARTAPP"));
     }
 
+    /** A banner or medium rectangle that refreshes (loads again) stays the one view in its slot. */
+    @Test
+    public void refreshedBannersStayInTheirSlots() {
+        fill(true, true, true, true);
+        HomeMenu home = Screen.start(HomeMenu.class, null);
+        LinearLayout admobMrec = new LinearLayout(home);
+        LinearLayout maxMrec = new LinearLayout(home);
+        LinearLayout maxBanner = new LinearLayout(home);
+        AdsManager.sowadptiveBannerAd(home, admobMrec);
+        Settings.SELECT_ADS = "MAX";
+        AdsManager.sowadptiveBannerAd(home, maxMrec);
+        AdsManager.sowbanner(home, maxBanner);
+        idle();
+        // another screen's MAX banner makes a new view before the first one refreshes
+        AdsManager.maxbanner(home, new LinearLayout(home));
+        idle();
+
+        ((AdView) admobMrec.getChildAt(0)).loadAd(new AdRequest.Builder().build());
+        ((MaxAdView) maxMrec.getChildAt(0)).loadAd();
+        ((MaxAdView) maxBanner.getChildAt(0)).loadAd();
+        idle();
+        for (LinearLayout slot : Arrays.asList(admobMrec, maxMrec, maxBanner)) {
+            assertEquals(1, slot.getChildCount());
+        }
+    }
+
     /** A banner request in flight blocks a second one, and past their failure limits AdMob, MAX and Unity are not asked again. */
     @Test
     public void bannerRetriesStopAtEachNetworksLimit() {
@@ -243,6 +272,36 @@ public class AdsManagerTest {
         idle();
         assertEquals("MenuOne", next(home));
         assertFalse(home.isFinishing());
+    }
+
+    /** Before AppLovin's init has answered, MAX interstitial and rewarded requests go down their backup chains to the next screen. */
+    @Test
+    public void maxRequestsBeforeInitFallBack() {
+        Settings.SELECT_ADS = "MAX";
+        Settings.INTERVAL = 0;
+        AdsManager.interstitialmaxAds = null;
+        AdsManager.rewardedAd = null;
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AdsManager.showInterAd("MAX", screen, new Intent(screen, MenuOne.class), 1);
+        idle();
+        assertEquals("MenuOne", next(screen));
+        AdsManager.interreward(screen, new RelativeLayout(screen), new Intent(screen, MenuOne.class), 1);
+        idle();
+        assertEquals("MenuOne", next(screen));
+    }
+
+    /** A Unity rewarded ad (without mediation) is loaded again once shown, so the next request shows one too. */
+    @Test
+    public void unityRewardedAdIsLoadedAgainAfterShowing() {
+        Settings.SELECT_ADS = "UNITY";
+        UnityAds.fill = true;
+        HomeMenu home = Screen.start(HomeMenu.class, null);
+        for (int i = 0; i < 2; i++) {
+            AdsManager.interreward(home, new RelativeLayout(home), new Intent(home, MenuOne.class), 1);
+            idle();
+        }
+        assertEquals(Arrays.asList("Rewarded_Android", "Rewarded_Android"), UnityAds.shown);
     }
 
     /** With ads off, slots are hidden, no ad is requested or shown, and navigation at the interval is immediate. */
