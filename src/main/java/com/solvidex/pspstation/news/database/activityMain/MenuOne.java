@@ -293,11 +293,11 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                                 Settings.arrayList_play2.add(Settings.arrayList_play2.size(), map);
                             } catch (JSONException e) {
                                 Toast.makeText(MenuOne.this, "CEK YOUR INTERNET3", Toast.LENGTH_LONG).show();
+                                progressBar2.setVisibility(View.GONE);
                                 e.printStackTrace();
                             }
 
 
-                            progressBar2.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         }
                     }, new Response.ErrorListener() {
