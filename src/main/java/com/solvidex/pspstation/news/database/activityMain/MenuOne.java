@@ -110,8 +110,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
 
         recyclerView = findViewById(R.id.postList);
         manager = new LinearLayoutManager(this);
-        // GridLayoutManager extends LinearLayoutManager, so the field type still fits and the cast
-        // in onScrolled holds.
+        // GridLayoutManager extends LinearLayoutManager, so the field type still fits.
         manager = new GridLayoutManager(this, 2);
         items = new ArrayList<>();
         adapter = new Oneadapter(this, Settings.arrayList_play, this);
@@ -180,7 +179,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                 super.onScrolled(recyclerView, dx, dy);
                 currentItems = manager.getChildCount();
                 totalItems = manager.getItemCount();
-                scrollOutItems = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
+                scrollOutItems = manager.findFirstVisibleItemPosition();
             }
         });
 
@@ -260,8 +259,8 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                                                         String url2 = s.getString("href");
 
                                                         Item selectedItems = new Item(
-                                                                title.toString(),
-                                                                conten.toString(),
+                                                                title,
+                                                                conten,
                                                                 url2,
                                                                 cattag
                                                         );
@@ -336,7 +335,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
      * the icon matches the drawer state.
      */
     private void setUpToolbar() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);

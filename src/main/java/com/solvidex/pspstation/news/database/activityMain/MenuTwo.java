@@ -105,7 +105,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
 
         recyclerView = findViewById(R.id.postList);
         manager = new LinearLayoutManager(this);
-        // GridLayoutManager extends LinearLayoutManager, so the cast in onScrolled holds.
+        // GridLayoutManager extends LinearLayoutManager, so the field type still fits.
         manager = new GridLayoutManager(this, 2);
         items = new ArrayList<Item>();
         adapter = new Twoadapter(this, Settings.arrayList_play, this);
@@ -175,7 +175,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
                 super.onScrolled(recyclerView, dx, dy);
                 currentItems = manager.getChildCount();
                 totalItems = manager.getItemCount();
-                scrollOutItems = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
+                scrollOutItems = manager.findFirstVisibleItemPosition();
             }
         });
 
@@ -278,7 +278,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
 
     private void setUpToolbar() {
         // syncState after adding the listener makes the toolbar icon match the drawer state.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);

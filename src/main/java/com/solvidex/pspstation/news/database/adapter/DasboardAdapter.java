@@ -151,8 +151,8 @@ public class DasboardAdapter extends RecyclerView.Adapter<DasboardAdapter.PostVi
         public PostViewHolder(View v) {
             super(v);
 
-            postImage = (ImageView) itemView.findViewById(R.id.image);
-            postTitle = (TextView) itemView.findViewById(R.id.text);
+            postImage = itemView.findViewById(R.id.image);
+            postTitle = itemView.findViewById(R.id.text);
         }
     }
 }

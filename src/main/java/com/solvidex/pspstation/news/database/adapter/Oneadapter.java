@@ -328,7 +328,7 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
             super(v);
 
-            iklan = (LinearLayout) itemView.findViewById(R.id.iklan);
+            iklan = itemView.findViewById(R.id.iklan);
 
             // The native ad view is inflated once per holder with no parent and is reused on every
             // bind of that holder.
@@ -351,12 +351,12 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         public PostViewHolder(View v) {
             super(v);
 
-            postImage = (ImageView) itemView.findViewById(R.id.image);
-            postTitle = (TextView) itemView.findViewById(R.id.text);
+            postImage = itemView.findViewById(R.id.image);
+            postTitle = itemView.findViewById(R.id.text);
 
-            lyt_parent = (LinearLayout) itemView.findViewById(R.id.rootLayout);
+            lyt_parent = itemView.findViewById(R.id.rootLayout);
 
-            iklan = (LinearLayout) itemView.findViewById(R.id.iklan);
+            iklan = itemView.findViewById(R.id.iklan);
 
             adView = (NativeAdView) LayoutInflater.from(context)
                     .inflate(R.layout.admob_native_big, null);

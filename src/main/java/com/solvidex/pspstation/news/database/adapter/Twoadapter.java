@@ -330,7 +330,7 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
             super(v);
 
-            iklan = (LinearLayout) itemView.findViewById(R.id.iklan);
+            iklan = itemView.findViewById(R.id.iklan);
 
             // The native ad view is inflated once per holder with no parent and is reused on every
             // bind of that holder.
@@ -353,10 +353,10 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         public PostViewHolder(View v) {
             super(v);
 
-            postImage = (ImageView) itemView.findViewById(R.id.image);
-            postTitle = (TextView) itemView.findViewById(R.id.text);
-            mb = (TextView) itemView.findViewById(R.id.mb);
-            lyt_parent = (LinearLayout) itemView.findViewById(R.id.rootLayout);
+            postImage = itemView.findViewById(R.id.image);
+            postTitle = itemView.findViewById(R.id.text);
+            mb = itemView.findViewById(R.id.mb);
+            lyt_parent = itemView.findViewById(R.id.rootLayout);
 
         }
     }

@@ -44,7 +44,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -1181,9 +1180,8 @@ public class AdsManager {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // On failure, the MAX rewarded path is initialized as the replacement. The
-                        // cast requires an Activity context.
-                        maxreward((Activity) contex);
+                        // On failure, the MAX rewarded path is initialized as the replacement.
+                        maxreward(contex);
                     }
                 });
             }
@@ -1453,7 +1451,7 @@ public class AdsManager {
     @SuppressWarnings("ConstantConditions")
     private static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
