@@ -6,14 +6,11 @@ import androidx.multidex.MultiDexApplication;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.solvidex.pspstation.news.database.util.AppOpenManager;
 import com.solvidex.pspstation.news.database.util.Settings;
 import com.startapp.sdk.adsbase.StartAppAd;
-
-import java.util.Map;
 
 public class MyApplication extends MultiDexApplication {
     public static MyApplication me;
@@ -40,10 +37,6 @@ public class MyApplication extends MultiDexApplication {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
-                    for (String adapterClass : statusMap.keySet()) {
-                        AdapterStatus status = statusMap.get(adapterClass);
-                    }
                     // The app-open manager is created only after MobileAds reports initialization
                     // complete; each further call to Iklanmulai replaces the stored instance.
                     MyApplication.appOpenManager = new AppOpenManager(MyApplication.this);

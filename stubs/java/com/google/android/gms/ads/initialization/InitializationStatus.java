@@ -1,8 +1,5 @@
 // Stand-in for Google Mobile Ads' InitializationStatus: a plain replacement so the app's code runs; no ad network is reached.
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, AdapterStatus> getAdapterStatusMap();
 }

@@ -2,8 +2,6 @@ package com.solvidex.pspstation.news.database.activityMain;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.SearchManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,7 +107,6 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
 
 
         recyclerView = findViewById(R.id.postList);
-        manager = new LinearLayoutManager(this);
         // GridLayoutManager extends LinearLayoutManager, so the field type still fits.
         manager = new GridLayoutManager(this, 2);
         items = new ArrayList<>();
@@ -183,8 +180,6 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
             }
         });
 
-
-        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 
         // The intent must carry a "conten" extra; if it is absent, contains() throws. Without
         // "blog" in it, no request is made.

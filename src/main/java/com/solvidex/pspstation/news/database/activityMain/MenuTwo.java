@@ -2,8 +2,6 @@ package com.solvidex.pspstation.news.database.activityMain;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.SearchManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,7 +102,6 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
 
 
         recyclerView = findViewById(R.id.postList);
-        manager = new LinearLayoutManager(this);
         // GridLayoutManager extends LinearLayoutManager, so the field type still fits.
         manager = new GridLayoutManager(this, 2);
         items = new ArrayList<Item>();
@@ -180,7 +177,6 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
         });
 
 
-        SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // The intent must carry a "conten" extra, since contains() throws if it is absent. Without
         // "lewatinjson" in it, no request is made.
         if (getIntent().getStringExtra("conten").contains("lewatinjson")) {

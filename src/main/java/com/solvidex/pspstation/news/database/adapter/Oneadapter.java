@@ -111,7 +111,6 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     Holder.lyt_parent.setVisibility(View.VISIBLE);
 
                     if (position < listFiltered.size()) {
-                        String stfv = String.valueOf(item.getTitle());
 
 
                         Holder.postTitle.setText(item.getTitle());

@@ -108,7 +108,6 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     Holder.lyt_parent.setVisibility(View.VISIBLE);
 
                     if (position < listFiltered.size()) {
-                        String stfv = String.valueOf(item.getTitle());
 
 
                         Holder.postTitle.setText(item.getTitle());
@@ -134,7 +133,6 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     */
 
 
-                        final Item finalItem = item;
                         Holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -149,11 +147,11 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                                 // item. The context must be an Activity for the cast below.
                                 Intent intent = new Intent(context, DetailActivity.class);
 
-                                intent.putExtra("urlimage", finalItem.getUrlimage());
-                                intent.putExtra("urlmiror", finalItem.getSelfLink());
-                                intent.putExtra("url", finalItem.getUrl());
-                                intent.putExtra("mb", finalItem.getContent());
-                                intent.putExtra("title", finalItem.getTitle());
+                                intent.putExtra("urlimage", item.getUrlimage());
+                                intent.putExtra("urlmiror", item.getSelfLink());
+                                intent.putExtra("url", item.getUrl());
+                                intent.putExtra("mb", item.getContent());
+                                intent.putExtra("title", item.getTitle());
                                 AdsManager.showInterAd(Settings.SELECT_ADS, (Activity) context, intent, 1);
 
                             }

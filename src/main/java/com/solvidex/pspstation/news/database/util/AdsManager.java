@@ -42,7 +42,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -80,7 +79,6 @@ import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -217,10 +215,6 @@ public class AdsManager {
         Log.d("dbgiklan", " initilaize");
         if (Settings.ON_OFF_ADS.equals("1")) {
             MobileAds.initialize(context, initializationStatus -> {
-                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
-                for (String adapterClass : statusMap.keySet()) {
-                    AdapterStatus status = statusMap.get(adapterClass);
-                }
                 Log.d("dbgiklan", " initilaize Admob");
                 LoadInter("ADMOB", context);
             });
@@ -791,11 +785,6 @@ public class AdsManager {
                 if (loadbanadmob == 0) {
                     loadbanadmob = 1;
                     MobileAds.initialize(context, initializationStatus -> {
-                        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
-                        for (String adapterClass : statusMap.keySet()) {
-                            AdapterStatus status = statusMap.get(adapterClass);
-                        }
-
                         gadView = new AdView(context);
                         gadView.setAdUnitId(Settings.ADMOB_BANNER);
                         // The cast requires the context passed in to be an Activity.
@@ -1045,10 +1034,6 @@ public class AdsManager {
             // repeated calls can start parallel loads.
             if (badaftif <= 2) {
                 MobileAds.initialize(context, initializationStatus -> {
-                    Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
-                    for (String adapterClass : statusMap.keySet()) {
-                        AdapterStatus status = statusMap.get(adapterClass);
-                    }
                     AdView adView = new AdView(context);
                     AdRequest adRequest = new AdRequest.Builder()
                             .addKeyword(Settings.ADMOB_HPK1)
