@@ -32,10 +32,10 @@ public class HomeMenu extends AppCompatActivity {
         ((DrawerLayout) findViewById(R.id.drawerLayout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         findViewById(R.id.Search).setVisibility(View.GONE);
 
-        LinearLayout banner = findViewById(R.id.layoutiklan);
+        LinearLayout bannerLayout = findViewById(R.id.layoutiklan);
         MyApplication.me.Iklanmulai();
-        AdsManager.init(this, banner);
-        AdsManager.sowbanner(this, banner);
+        AdsManager.init(this, bannerLayout);
+        AdsManager.sowbanner(this, bannerLayout);
 
         DasboardAdapter adapter = new DasboardAdapter(this, Settings.homelist);
         RecyclerView postList = findViewById(R.id.postList);

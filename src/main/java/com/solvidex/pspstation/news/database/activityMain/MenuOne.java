@@ -68,7 +68,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
     private static final String TAG = MenuOne.class.getSimpleName();
 
     @SuppressLint("StaticFieldLeak")
-    public static LinearLayout mbuh;
+    public static LinearLayout bannerLayout;
     @SuppressLint("StaticFieldLeak")
     public static Activity context;
 
@@ -88,7 +88,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
     Button search;
     EditText searchtext;
     AlertDialog.Builder builder;
-    RequestQueue requestQuee;
+    RequestQueue requestQueue;
     private InterstitialAd mInterstitialAdij;
 
     @Override
@@ -100,10 +100,10 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
 
         context = this;
         progressBar2 = findViewById(R.id.progressBar2);
-        mbuh = findViewById(R.id.layoutiklan);
+        bannerLayout = findViewById(R.id.layoutiklan);
 
 
-        AdsManager.sowbanner(this,mbuh);
+        AdsManager.sowbanner(this,bannerLayout);
 
 
         recyclerView = findViewById(R.id.postList);
@@ -138,21 +138,21 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                         Toast.makeText(MenuOne.this, "Thank you for your Rating", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.about:
-                        Intent intent2 = new Intent(MenuOne.this, redirect.class);
-                        intent2.putExtra("url", Settings.Aboutin);
+                        Intent aboutIntent = new Intent(MenuOne.this, redirect.class);
+                        aboutIntent.putExtra("url", Settings.Aboutin);
                         // The redirect screen is started through AdsManager rather than
                         // startActivity, with the target URL passed in the "url" extra.
-                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuOne.this, intent2, 1);
+                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuOne.this, aboutIntent, 1);
                         break;
                     case R.id.priva:
-                        Intent intent21 = new Intent(MenuOne.this, redirect.class);
-                        intent21.putExtra("url", Settings.Privacy_police);
-                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuOne.this, intent21, 1);
+                        Intent privacyIntent = new Intent(MenuOne.this, redirect.class);
+                        privacyIntent.putExtra("url", Settings.Privacy_police);
+                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuOne.this, privacyIntent, 1);
                         break;
                     case R.id.tutorial:
-                        Intent intent211 = new Intent(MenuOne.this, redirect.class);
-                        intent211.putExtra("url", Settings.Guide_app);
-                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuOne.this, intent211, 1);
+                        Intent tutorialIntent = new Intent(MenuOne.this, redirect.class);
+                        tutorialIntent.putExtra("url", Settings.Guide_app);
+                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuOne.this, tutorialIntent, 1);
                         break;
                 }
                 // Returning false means the tapped entry is not shown as the selected item in the
@@ -189,26 +189,26 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
             // The shared list is emptied first, so entries from an earlier visit are not kept.
             Settings.arrayList_play2.clear();
 
-            Item map = new Item("okssssssss", "okssssssss", "okssssssss", "okssssssss");
+            Item placeholder = new Item("okssssssss", "okssssssss", "okssssssss", "okssssssss");
             // A placeholder item goes at index 0 before any feed entries. The same instance is
             // appended again after a successful parse.
-            Settings.arrayList_play2.add(0, map);
+            Settings.arrayList_play2.add(0, placeholder);
 
             Log.d("MyApp", " Data Di load");
             StringRequest request = new StringRequest(Request.Method.GET,
                     getIntent().getStringExtra("url"),
                     new Response.Listener<String>() {
                         @Override
-                        public void onResponse(String Response) {
+                        public void onResponse(String response) {
                             Log.d("MyApp", " data respon");
 
                             try {
-                                JSONObject JsonArrayw = new JSONObject(Response);
-                                JSONObject getEntry = JsonArrayw.getJSONObject("feed");
-                                JSONArray JONAray = getEntry.getJSONArray("entry");
+                                JSONObject json = new JSONObject(response);
+                                JSONObject feed = json.getJSONObject("feed");
+                                JSONArray entries = feed.getJSONArray("entry");
 
 
-                                if (JONAray == null) {
+                                if (entries == null) {
                                     Toast.makeText(MenuOne.this, "ITEM NOT FOUND", Toast.LENGTH_LONG).show();
                                     recyclerView.setVisibility(View.VISIBLE);
                                     return;
@@ -216,28 +216,28 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
 
                                 // A failure inside one entry is caught per entry, so later entries
                                 // are still read.
-                                for (int JArray = 0; JArray < JONAray.length(); JArray++) {
+                                for (int entryIndex = 0; entryIndex < entries.length(); entryIndex++) {
                                     try {
-                                        JSONObject obj = (JSONObject) JONAray.get(JArray);
+                                        JSONObject obj = (JSONObject) entries.get(entryIndex);
                                         JSONObject titleName = obj.getJSONObject("title");
                                         String title = titleName.getString("$t");
                                         JSONObject contenName = obj.getJSONObject("content");
                                         String conten = contenName.getString("$t");
 
 
-                                        JSONArray urlthumnailgg = obj.getJSONArray("link");
-                                        JSONArray cat = obj.getJSONArray("category");
+                                        JSONArray links = obj.getJSONArray("link");
+                                        JSONArray categories = obj.getJSONArray("category");
                                         // The tag always starts with "a", and each term is added
                                         // after two spaces. For example, terms "News" and "PSP"
                                         // give "a  News  PSP".
                                         String cattag = "a";
 
                                         // Collect all category terms into one tag string
-                                        for (int i = 0; i < cat.length(); i++) {
+                                        for (int i = 0; i < categories.length(); i++) {
                                             // A category without a "term" is skipped and the
                                             // remaining categories are still read.
                                             try {
-                                                JSONObject s = (JSONObject) cat.get(i);
+                                                JSONObject s = (JSONObject) categories.get(i);
                                                 cattag = cattag + "  " + s.getString("term");
                                             } catch (JSONException e) {
                                             }
@@ -246,20 +246,20 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                                         // Each link whose rel is "alternate" adds one item. An
                                         // entry with two such links appears twice, and one with
                                         // none appears nowhere.
-                                        for (int i = 0; i < urlthumnailgg.length(); i++) {
-                                            JSONObject s = (JSONObject) urlthumnailgg.get(i);
+                                        for (int i = 0; i < links.length(); i++) {
+                                            JSONObject s = (JSONObject) links.get(i);
                                             try {
                                                 if (s.getString("rel").equals("alternate")) {
                                                     try {
-                                                        String url2 = s.getString("href");
+                                                        String href = s.getString("href");
 
-                                                        Item selectedItems = new Item(
+                                                        Item post = new Item(
                                                                 title,
                                                                 conten,
-                                                                url2,
+                                                                href,
                                                                 cattag
                                                         );
-                                                        Settings.arrayList_play2.add(selectedItems);
+                                                        Settings.arrayList_play2.add(post);
                                                     } catch (JSONException e) {
                                                         Toast.makeText(MenuOne.this, "  EROR...", Toast.LENGTH_LONG).show();
                                                     }
@@ -278,13 +278,13 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                                     }
                                 }
 
-                                // This runs adsms a second time, now after the data has loaded.
-                                adsms();
+                                // This runs setUpSearch again, now after the data has loaded.
+                                setUpSearch();
                                 progressBar2.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 // Adding at index size() appends, so the list ends with the same
                                 // placeholder it starts with.
-                                Settings.arrayList_play2.add(Settings.arrayList_play2.size(), map);
+                                Settings.arrayList_play2.add(Settings.arrayList_play2.size(), placeholder);
                             } catch (JSONException e) {
                                 Toast.makeText(MenuOne.this, "CEK YOUR INTERNET3", Toast.LENGTH_LONG).show();
                                 progressBar2.setVisibility(View.GONE);
@@ -303,13 +303,13 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
                 }
             });
 
-            requestQuee = Volley.newRequestQueue(this);
-            requestQuee.add(request);
+            requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(request);
 
         }
 
         // The filter watcher is attached for every launch, whether or not a request was made.
-        adsms();
+        setUpSearch();
 
         searchtext.setVisibility(View.GONE);
 
@@ -347,7 +347,7 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
      * The watcher is registered before setText, so setting the text immediately runs the adapter
      * filter with the "conten" extra.
      */
-    public void adsms() {
+    public void setUpSearch() {
 
         searchtext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -372,8 +372,8 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
     protected void onDestroy() {
         super.onDestroy();
         // The screen's request queue and its dispatcher threads end with the screen.
-        if (requestQuee != null) {
-            requestQuee.stop();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
@@ -382,6 +382,6 @@ public class MenuOne extends AppCompatActivity implements Oneadapter.ContactsAda
         super.onResume();
         // The banner is requested again on every resume, into the container held in the static
         // field.
-        AdsManager.sowbanner(this,mbuh);
+        AdsManager.sowbanner(this,bannerLayout);
     }
 }

@@ -66,7 +66,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
     private static final String TAG = MenuTwo.class.getSimpleName();
 
     @SuppressLint("StaticFieldLeak")
-    public static LinearLayout mbuh;
+    public static LinearLayout bannerLayout;
     @SuppressLint("StaticFieldLeak")
     public static Activity context;
 
@@ -86,7 +86,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
     Button search;
     EditText searchtext;
     AlertDialog.Builder builder;
-    RequestQueue requestQuee;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,9 +96,9 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
 
         context = this;
         progressBar2 = findViewById(R.id.progressBar2);
-        mbuh = findViewById(R.id.layoutiklan);
+        bannerLayout = findViewById(R.id.layoutiklan);
 
-        AdsManager.sowbanner(this,mbuh);
+        AdsManager.sowbanner(this,bannerLayout);
 
 
         recyclerView = findViewById(R.id.postList);
@@ -133,22 +133,22 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
                         Toast.makeText(MenuTwo.this, "Thank you for your Rating", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.about:
-                        Intent intent2 = new Intent(MenuTwo.this, redirect.class);
-                        intent2.putExtra("url", Settings.Aboutin);
+                        Intent aboutIntent = new Intent(MenuTwo.this, redirect.class);
+                        aboutIntent.putExtra("url", Settings.Aboutin);
                         // The redirect screen is started through AdsManager, with the target URL
                         // passed in the "url" extra.
-                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuTwo.this, intent2, 1);
+                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuTwo.this, aboutIntent, 1);
                         break;
                     case R.id.priva:
-                        Intent intent21 = new Intent(MenuTwo.this, redirect.class);
-                        intent21.putExtra("url", Settings.Privacy_police);
-                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuTwo.this, intent21, 1);
+                        Intent privacyIntent = new Intent(MenuTwo.this, redirect.class);
+                        privacyIntent.putExtra("url", Settings.Privacy_police);
+                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuTwo.this, privacyIntent, 1);
 
                         break;
                     case R.id.tutorial:
-                        Intent intent211 = new Intent(MenuTwo.this,redirect.class);
-                        intent211.putExtra("url", Settings.Guide_app);
-                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuTwo.this,intent211,1);
+                        Intent tutorialIntent = new Intent(MenuTwo.this,redirect.class);
+                        tutorialIntent.putExtra("url", Settings.Guide_app);
+                        AdsManager.showInterAd(Settings.SELECT_ADS, MenuTwo.this,tutorialIntent,1);
                         break;
                 }
                 // Returning false means the tapped entry is not shown as the selected item in the
@@ -186,30 +186,30 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
             // closing placeholder is added.
             Settings.arrayList_play2.clear();
 
-            Item map = new Item("okssssssss", "okssssssss", "okssssssss", "okssssssss");
-            Settings.arrayList_play2.add(0, map);
+            Item placeholder = new Item("okssssssss", "okssssssss", "okssssssss", "okssssssss");
+            Settings.arrayList_play2.add(0, placeholder);
 
             Log.d("MyApp", " Data Di load");
             StringRequest request = new StringRequest(Request.Method.GET,
                     getIntent().getStringExtra("url"),
                     new Response.Listener<String>() {
                         @Override
-                        public void onResponse(String Response) {
+                        public void onResponse(String response) {
 
                             Log.d("MyApp", " data respon");
                             try {
-                                JSONObject JsonArrayw = new JSONObject(Response);
-                                JSONObject getEntry = JsonArrayw.getJSONObject("data");
+                                JSONObject json = new JSONObject(response);
+                                JSONObject data = json.getJSONObject("data");
 
                                 // The list inside "data" is keyed by this screen's title
-                                JSONArray JONAray = getEntry.getJSONArray(getIntent().getStringExtra("title"));
+                                JSONArray entries = data.getJSONArray(getIntent().getStringExtra("title"));
 
                                 // There is no per-item catch. The first item missing any of the
                                 // five keys stops the loop, and the items already added stay in
                                 // the list.
-                                for (int txt = 0; txt < JONAray.length(); txt++) {
-                                    JSONObject e = JONAray.getJSONObject(txt);
-                                    Log.d("TAGKU" + txt , "tambah : "+JONAray.length() );
+                                for (int i = 0; i < entries.length(); i++) {
+                                    JSONObject e = entries.getJSONObject(i);
+                                    Log.d("TAGKU" + i , "tambah : "+entries.length() );
                                     Item l = new Item();
                                     // Key mapping: JUDUL is the title, MB the content,
                                     // URL_DOWNLOAD the url, URL_IMAGE the image, and MIROR the
@@ -222,7 +222,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
 
                                     Settings.arrayList_play2.add(l);
 
-                                    Log.d("TAGKUKK" + txt , "tambah : "+JONAray.length() );
+                                    Log.d("TAGKUKK" + i , "tambah : "+entries.length() );
 
                                 }
 
@@ -251,12 +251,12 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
                 }
             });
 
-            requestQuee = Volley.newRequestQueue(this);
-            requestQuee.add(request);
+            requestQueue = Volley.newRequestQueue(this);
+            requestQueue.add(request);
 
         }
 
-        adsms();
+        setUpSearch();
 
         searchtext.setVisibility(View.GONE);
 
@@ -291,7 +291,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
      * The watcher is attached before setText, so the adapter filter runs at once with the "conten"
      * extra.
      */
-    public void adsms() {
+    public void setUpSearch() {
 
         searchtext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -315,8 +315,8 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
     protected void onDestroy() {
         super.onDestroy();
         // The screen's request queue and its dispatcher threads end with the screen.
-        if (requestQuee != null) {
-            requestQuee.stop();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
@@ -324,7 +324,7 @@ public  class MenuTwo extends AppCompatActivity implements Twoadapter.ContactsAd
     public void onResume() {
         super.onResume();
         // The banner is requested again on every resume.
-        AdsManager.sowbanner(this,mbuh);
+        AdsManager.sowbanner(this,bannerLayout);
 
 
     }

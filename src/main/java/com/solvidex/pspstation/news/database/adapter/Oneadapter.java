@@ -120,12 +120,12 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                         // If there is no image, a reused row drops the last item's request and
                         // picture.
                         Document document = Jsoup.parse(item.getContent());
-                        Elements stringm = document.select("img");
+                        Elements images = document.select("img");
 
 
-                        if (stringm != null && !stringm.isEmpty()) {
+                        if (images != null && !images.isEmpty()) {
                             Picasso.get()
-                                    .load(stringm.get(0).attr("src"))
+                                    .load(images.get(0).attr("src"))
                                     .placeholder(R.mipmap.ic_launcher)
                                     .into(Holder.postImage);
                         } else {
@@ -197,7 +197,7 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     filteredList.addAll(Settings.arrayList_play);
 
 
-                    Item itemz = new Item("okssssssss",
+                    Item placeholder = new Item("okssssssss",
                             "okssssssss",
                             "okssssssss",
                             "okssssssss"
@@ -209,25 +209,25 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     if (filteredList.size() >= 3) {
 
 
-                        filteredList.add(3, itemz);
+                        filteredList.add(3, placeholder);
 
                     } else {
 
-                        filteredList.add(0, itemz);
+                        filteredList.add(0, placeholder);
 
                     }
 
 
                     // the bound uses the current size, which grows as ad placeholders are inserted
-                    for (int xb = 1; xb < filteredList.size() / 10 + 1; xb++) {
+                    for (int n = 1; n < filteredList.size() / 10 + 1; n++) {
 
-                        // dx is 11 * xb + 3, giving 14, 25 and so on. Example: 30 items become 31
+                        // index is 11 * n + 3, giving 14, 25 and so on. Example: 30 items become 31
                         // after the index-3 insert, then placeholders go at 14 and 25. Index 36 is
                         // skipped because the list then holds 33.
-                        int dx = (xb * 3) + (xb * 8) + 3;
+                        int index = (n * 3) + (n * 8) + 3;
 
-                        if (dx < filteredList.size()) {
-                            filteredList.add(dx, itemz);
+                        if (index < filteredList.size()) {
+                            filteredList.add(index, placeholder);
                         }
 
                     }
@@ -260,7 +260,7 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
                         listFiltered = filteredList;
 
-                        Item itemz = new Item("okssssssss",
+                        Item placeholder = new Item("okssssssss",
                                 "okssssssss",
                                 "okssssssss",
                                 "okssssssss"
@@ -269,25 +269,25 @@ public class Oneadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                         // With exactly three matches the placeholder goes at the top. With no
                         // matches the result is just the placeholder.
                         if (listFiltered.size() > 3) {
-                            listFiltered.add(3, itemz);
+                            listFiltered.add(3, placeholder);
 
                         } else {
 
-                            listFiltered.add(0, itemz);
+                            listFiltered.add(0, placeholder);
 
                         }
 
-                        // Search results are spaced more tightly: dx is 9 * xb + 3, and the bound
+                        // Search results are spaced more tightly: index is 9 * n + 3, and the bound
                         // is size / 8 + 1, read on each pass. Example: 20 matches become 21 after
-                        // the first insert. xb=1 inserts at 12 (size 22), then xb=2 inserts at 21
-                        // (size 23). The loop stops at xb=3 because 23 / 8 + 1 = 3. Placeholders
+                        // the first insert. n=1 inserts at 12 (size 22), then n=2 inserts at 21
+                        // (size 23). The loop stops at n=3 because 23 / 8 + 1 = 3. Placeholders
                         // end up at 3, 12 and 21, eight articles apart.
-                        for (int xb = 1; xb < listFiltered.size() / 8 + 1; xb++) {
+                        for (int n = 1; n < listFiltered.size() / 8 + 1; n++) {
 
-                            int dx = (xb * 3) + (xb * 6) + 3;
+                            int index = (n * 3) + (n * 6) + 3;
 
-                            if (dx < listFiltered.size()) {
-                                listFiltered.add(dx, itemz);
+                            if (index < listFiltered.size()) {
+                                listFiltered.add(index, placeholder);
                             }
 
 

@@ -199,7 +199,7 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
                     filteredList.addAll(Settings.arrayList_play);
 
-                    Item itemz = new Item("okssssssss",
+                    Item placeholder = new Item("okssssssss",
                             "okssssssss",
                             "okssssssss",
                             "okssssssss",
@@ -210,26 +210,26 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     // With three or more items, the first placeholder goes at index 3, after three
                     // articles. With fewer items it goes at the top.
                     if (filteredList.size() >= 3) {
-                        filteredList.add(3, itemz);
+                        filteredList.add(3, placeholder);
 
                     } else {
 
-                        filteredList.add(0, itemz);
+                        filteredList.add(0, placeholder);
 
                     }
 
 
                     // the bound uses the current size, which grows as ad placeholders are inserted
-                    for (int xb = 1; xb < filteredList.size() / 10 + 1; xb++) {
+                    for (int n = 1; n < filteredList.size() / 10 + 1; n++) {
 
-                        // dx is 11 * xb + 3, giving 14, 25, 36 and so on. Earlier inserts shift
+                        // index is 11 * n + 3, giving 14, 25, 36 and so on. Earlier inserts shift
                         // later items, so each further placeholder follows ten articles. Example:
                         // 30 articles become 31 after the first insert, and placeholders land at
                         // 3, 14 and 25. Index 36 is skipped because the list then holds 33.
-                        int dx = (xb * 3) + (xb * 8) + 3;
+                        int index = (n * 3) + (n * 8) + 3;
 
-                        if (dx < filteredList.size()) {
-                            filteredList.add(dx, itemz);
+                        if (index < filteredList.size()) {
+                            filteredList.add(index, placeholder);
                         }
 
                     }
@@ -263,7 +263,7 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
 
                         listFiltered = filteredList;
 
-                        Item itemz = new Item("okssssssss",
+                        Item placeholder = new Item("okssssssss",
                                 "okssssssss",
                                 "okssssssss",
                                 "okssssssss");
@@ -272,22 +272,22 @@ public class Twoadapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                         // placeholder at the top. A search with no matches still shows one row,
                         // the placeholder.
                         if (listFiltered.size() > 3) {
-                            listFiltered.add(3, itemz);
+                            listFiltered.add(3, placeholder);
 
                         } else {
 
-                            listFiltered.add(0, itemz);
+                            listFiltered.add(0, placeholder);
 
                         }
 
                         // Uses the same spacing as the empty-query branch, adding placeholders at
                         // 14, 25 and so on while they fall inside the list.
-                        for (int xb = 1; xb < listFiltered.size() / 10 + 1; xb++) {
+                        for (int n = 1; n < listFiltered.size() / 10 + 1; n++) {
 
-                            int dx = (xb * 3) + (xb * 8) + 3;
+                            int index = (n * 3) + (n * 8) + 3;
 
-                            if (dx < listFiltered.size()) {
-                                listFiltered.add(dx, itemz);
+                            if (index < listFiltered.size()) {
+                                listFiltered.add(index, placeholder);
                             }
 
 

@@ -157,7 +157,7 @@ public class AdsManager {
     static MaxRewardedAd     rewardedAd;
 
     static RewardedInterstitialAd rewardedInterstitialAd;
-    static NativeAd nativeAd2;
+    static NativeAd loadedNativeAd;
 
     static com.google.android.gms.ads.interstitial.InterstitialAd intertialadmob;
 
@@ -211,7 +211,7 @@ public class AdsManager {
      * load runs only after that SDK reports back. For Unity, both the success and failure
      * callbacks request a load.
      */
-    public static void init(Activity context, LinearLayout banerksec) {
+    public static void init(Activity context, LinearLayout bannerLayout) {
         Log.d("dbgiklan", " initilaize");
         if (Settings.ON_OFF_ADS.equals("1")) {
             MobileAds.initialize(context, initializationStatus -> {
@@ -304,66 +304,66 @@ public class AdsManager {
      * it loads. StartApp therefore fills the slot until the other network succeeds. APPLOVIN skips
      * the StartApp step.
      */
-    public static void sowbanner(Context context, LinearLayout banerksec) {
+    public static void sowbanner(Context context, LinearLayout bannerLayout) {
         Log.d("iklan", " BANNER SOW");
         if (Settings.ON_OFF_ADS.equals("1")) {
             switch (Settings.SELECT_ADS) {
                 case "ADMOB":
-                    startappbaner(context, banerksec);
-                    loadBannerAd(context, banerksec);
+                    startappbaner(context, bannerLayout);
+                    loadBannerAd(context, bannerLayout);
                     break;
                 case "MAX":
-                    startappbaner(context, banerksec);
-                    maxbanner(context, banerksec);
+                    startappbaner(context, bannerLayout);
+                    maxbanner(context, bannerLayout);
                     break;
                 case "APPODEAL":
                     break;
                 case "UNITY":
-                    startappbaner(context, banerksec);
-                    unitybanner(context, banerksec);
+                    startappbaner(context, bannerLayout);
+                    unitybanner(context, bannerLayout);
                     break;
                 case "APPLOVIN":
-                    maxbanner(context, banerksec);
+                    maxbanner(context, bannerLayout);
                     break;
                 case "STARTAPP":
-                    startappbaner(context, banerksec);
+                    startappbaner(context, bannerLayout);
                     break;
             }
         } else {
-            banerksec.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.GONE);
         }
     }
 
     //ADPTIVEBANNER
-    public static void sowadptiveBannerAd(Context context, LinearLayout banerksec) {
+    public static void sowadptiveBannerAd(Context context, LinearLayout bannerLayout) {
         // ADMOB, UNITY and STARTAPP all use the AdMob medium rectangle, which switches to the MAX
         // one after its failures pass the limit.
         Log.d("applovinmaxmrce", " panggil ok" + Settings.SELECT_ADS);
         if (Settings.ON_OFF_ADS.equals("1")) {
             switch (Settings.SELECT_ADS) {
                 case "ADMOB":
-                    adptiveBannerAd(context, banerksec);
+                    adptiveBannerAd(context, bannerLayout);
                     break;
                 case "MAX":
                     Log.d("applovinmaxmrce", " panggil 2");
-                    maxmrce(context, banerksec);
+                    maxmrce(context, bannerLayout);
                     break;
                 case "APPODEAL":
                     break;
                 case "UNITY":
-                    adptiveBannerAd(context, banerksec);
+                    adptiveBannerAd(context, bannerLayout);
                     break;
                 case "APPLOVIN":
                     Log.d("applovinmaxmrce", " panggil 2");
-                    maxmrce(context, banerksec);
+                    maxmrce(context, bannerLayout);
                     break;
                 case "STARTAPP":
-                    adptiveBannerAd(context, banerksec);
+                    adptiveBannerAd(context, bannerLayout);
 
                     break;
             }
         } else {
-            banerksec.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.GONE);
         }
     }
 
@@ -777,7 +777,7 @@ public class AdsManager {
         }
     }
 
-    public static void loadBannerAd(Context context, LinearLayout banerksec) {
+    public static void loadBannerAd(Context context, LinearLayout bannerLayout) {
         if (Settings.ON_OFF_ADS.equals("1")) {
             // At most three AdMob banner attempts (badmob 0..2). A success does not lower the
             // count.
@@ -813,15 +813,15 @@ public class AdsManager {
                             public void onAdFailedToLoad(LoadAdError adError) {
                                 loadbanadmob = 0;
                                 badmob++;
-                                loadbanerbackup(Settings.ADMOB, context, banerksec);
+                                loadbanerbackup(Settings.ADMOB, context, bannerLayout);
                             }
 
                             @Override
                             public void onAdLoaded() {
                                 // The loaded banner replaces whatever is in the container, such as
                                 // the StartApp banner added earlier.
-                                banerksec.removeAllViews();
-                                banerksec.addView(gadView);
+                                bannerLayout.removeAllViews();
+                                bannerLayout.addView(gadView);
                                 loadbanadmob = 0;
                             }
 
@@ -833,12 +833,12 @@ public class AdsManager {
                     });
                 }
             } else {
-                loadbanerbackup(Settings.ADMOB, context, banerksec);
+                loadbanerbackup(Settings.ADMOB, context, bannerLayout);
             }
         }
     }
 
-    public static void maxbanner(Context context, LinearLayout banerksec) {
+    public static void maxbanner(Context context, LinearLayout bannerLayout) {
         if (Settings.ON_OFF_ADS.equals("1")) {
             // At most four MAX banner attempts (bmax 0..3).
             if (bmax <= 3) {
@@ -856,8 +856,8 @@ public class AdsManager {
                             public void onAdLoaded(MaxAd ad) {
                                 loadbanmax = 0;
                                 // Each listener adds its own view; a refresh finds it in the slot.
-                                banerksec.removeAllViews();
-                                banerksec.addView(banner);
+                                bannerLayout.removeAllViews();
+                                bannerLayout.addView(banner);
                             }
 
                             @Override
@@ -879,7 +879,7 @@ public class AdsManager {
                             public void onAdLoadFailed(String adUnitId, MaxError error) {
                                 bmax++;
                                 loadbanmax = 0;
-                                loadbanerbackup(Settings.MAX, context, banerksec);
+                                loadbanerbackup(Settings.MAX, context, bannerLayout);
                             }
 
                             @Override
@@ -907,12 +907,12 @@ public class AdsManager {
                     });
                 }
             } else {
-                loadbanerbackup(Settings.MAX, context, banerksec);
+                loadbanerbackup(Settings.MAX, context, bannerLayout);
             }
         }
     }
 
-    public static void unitybanner(Context context, LinearLayout banerksec) {
+    public static void unitybanner(Context context, LinearLayout bannerLayout) {
         Log.d("Unitybaner", " unitybanner Load ");
         if (Settings.ON_OFF_ADS.equals("1")) {
             // With mediation on, the SDK is only initialized here; no banner is requested.
@@ -946,8 +946,8 @@ public class AdsManager {
                                         // A successful load resets the failure count, giving the
                                         // next failure chain four fresh tries.
                                         bunity = 0;
-                                        banerksec.removeAllViews();
-                                        banerksec.addView(bottomBanner);
+                                        bannerLayout.removeAllViews();
+                                        bannerLayout.addView(bottomBanner);
                                         loadbanunity = 0;
                                     }
 
@@ -961,7 +961,7 @@ public class AdsManager {
                                         Log.d("Unitybaner", " onBannerFailedToLoad " + bannerErrorInfo);
                                         loadbanunity = 0;
                                         bunity++;
-                                        loadbanerbackup(Settings.Unity, context, banerksec);
+                                        loadbanerbackup(Settings.Unity, context, bannerLayout);
                                     }
 
                                     @Override
@@ -974,26 +974,26 @@ public class AdsManager {
 
                             @Override
                             public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-                                loadbanerbackup(Settings.Unity, context, banerksec);
+                                loadbanerbackup(Settings.Unity, context, bannerLayout);
                             }
                         });
 
                     }
                 } else {
-                    loadbanerbackup(Settings.Unity, context, banerksec);
+                    loadbanerbackup(Settings.Unity, context, bannerLayout);
                 }
             }
         }
     }
 
-    public static void startappbaner(Context context, LinearLayout banerksec) {
+    public static void startappbaner(Context context, LinearLayout bannerLayout) {
         if (Settings.ON_OFF_ADS.equals("1")) {
             // The bstart flag blocks a second StartApp banner while one is pending. It is cleared
             // on receive, failure or impression.
             if (bstart == 0) {
                 bstart = 1;
                 StartAppSDK.init(context, Settings.STARAPPID, new SDKAdPreferences().setAge(18), false);
-                banerksec.removeAllViews();
+                bannerLayout.removeAllViews();
                 Banner banner = new Banner(context, new BannerListener() {
                     @Override
                     public void onReceiveAd(View view) {
@@ -1002,7 +1002,7 @@ public class AdsManager {
 
                     @Override
                     public void onFailedToReceiveAd(View view) {
-                        loadbanerbackup(Settings.STARAPP, context, banerksec);
+                        loadbanerbackup(Settings.STARAPP, context, bannerLayout);
                         bstart = 0;
                     }
 
@@ -1019,9 +1019,9 @@ public class AdsManager {
                         (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                banerksec.addView(banner, params);
+                bannerLayout.addView(banner, params);
             } else {
-                loadbanerbackup(Settings.STARAPP, context, banerksec);
+                loadbanerbackup(Settings.STARAPP, context, bannerLayout);
             }
         }
     }
@@ -1145,7 +1145,7 @@ public class AdsManager {
         }
     }
 
-    public static void loadadaReward(Context contex) {
+    public static void loadadaReward(Context context) {
         if (Settings.ON_OFF_ADS.equals("1")) {
             // A load starts only when no rewarded interstitial is held. The reference is cleared
             // after a reward or a failed show, which allows the next load.
@@ -1157,7 +1157,7 @@ public class AdsManager {
                         .addKeyword(Settings.ADMOB_HPK4)
                         .addKeyword(Settings.ADMOB_HPK5)
                         .build();
-                RewardedInterstitialAd.load(contex, Settings.ADMOB_INTERTITIAL_REWARD, adRequest, new RewardedInterstitialAdLoadCallback() {
+                RewardedInterstitialAd.load(context, Settings.ADMOB_INTERTITIAL_REWARD, adRequest, new RewardedInterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAds) {
                         rewardedInterstitialAd = rewardedInterstitialAds;
@@ -1166,7 +1166,7 @@ public class AdsManager {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure, the MAX rewarded path is initialized as the replacement.
-                        maxreward(contex);
+                        maxreward(context);
                     }
                 });
             }
@@ -1291,7 +1291,7 @@ public class AdsManager {
         }
     }
 
-    public static void loadunityReward(Activity contex) {
+    public static void loadunityReward(Activity context) {
         if (Settings.Unity_mediasi) {
             UnityMediation.initialize(InitializationConfiguration
                     .builder()
@@ -1310,7 +1310,7 @@ public class AdsManager {
                     .build());
             // The placement id is fixed in code rather than taken from Settings, and the same id
             // is used for both SDK paths.
-            rewardedAdunity = new RewardedAd(contex, "Rewarded_Android");
+            rewardedAdunity = new RewardedAd(context, "Rewarded_Android");
             rewardedAdunity.load(new IRewardedAdLoadListener() {
                 @Override
                 public void onRewardedLoaded(RewardedAd rewardedAd) {
@@ -1323,7 +1323,7 @@ public class AdsManager {
                 }
             });
         } else {
-            UnityAds.initialize(contex, Settings.unityGameID, Settings.TESTMODE_UNITY_ADS, new IUnityAdsInitializationListener() {
+            UnityAds.initialize(context, Settings.unityGameID, Settings.TESTMODE_UNITY_ADS, new IUnityAdsInitializationListener() {
                 @Override
                 public void onInitializationComplete() {
                     UnityAds.load("Rewarded_Android", new IUnityAdsLoadListener() {
@@ -1519,23 +1519,23 @@ public class AdsManager {
         adView.setNativeAd(nativeAd);
     }
 
-    public static void Nativeadsadm(Context ckont, LinearLayout adContainer, NativeAdView adView, int ads) {
+    public static void Nativeadsadm(Context context, LinearLayout adContainer, NativeAdView adView, int ads) {
         if (Settings.ON_OFF_ADS.equals("1")) {
             // Only a successful load lowers erorntv and only a failure raises it, so once it
             // reaches 4 no native load is attempted again and every call falls to the banner path.
             // Example: four straight failures take it from 0 to 4.
             if (erorntv <= 3) {
-                AdLoader.Builder builder = new AdLoader.Builder(ckont, Settings.ADMOB_NATIVE);
+                AdLoader.Builder builder = new AdLoader.Builder(context, Settings.ADMOB_NATIVE);
                 builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAds) {
                         // The previous native ad is destroyed before the new one replaces it, so
                         // its resources are released.
-                        if (nativeAd2 != null) {
-                            nativeAd2.destroy();
+                        if (loadedNativeAd != null) {
+                            loadedNativeAd.destroy();
                         }
                         erorntv--;
-                        nativeAd2 = nativeAds;
+                        loadedNativeAd = nativeAds;
                         populateNativeAdView(nativeAds, adView);
                         adContainer.removeAllViews();
                         adContainer.addView(adView);
@@ -1557,18 +1557,18 @@ public class AdsManager {
                         // An ads value of 1 falls back to the medium rectangle path; any other
                         // value falls back to the standard banner.
                         if (ads == 1) {
-                            sowadptiveBannerAd(ckont, adContainer);
+                            sowadptiveBannerAd(context, adContainer);
                         } else {
-                            sowbanner(ckont, adContainer);
+                            sowbanner(context, adContainer);
                         }
                     }
                 }).build();
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else {
                 if (ads == 1) {
-                    sowadptiveBannerAd(ckont, adContainer);
+                    sowadptiveBannerAd(context, adContainer);
                 } else {
-                    sowbanner(ckont, adContainer);
+                    sowbanner(context, adContainer);
                 }
             }
         }
